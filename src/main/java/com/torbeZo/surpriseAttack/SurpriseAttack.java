@@ -65,6 +65,7 @@ public class SurpriseAttack extends JavaPlugin implements Listener {
 					return true;
 				}
 				targetPlayer.sendMessage(ChatColor.BOLD+"Something bad is DEFINITELY about to happen. Get ideas....");
+				return true;
 			}
 		}
 		} else if(commandLabel.equalsIgnoreCase("sawm")) {
@@ -82,6 +83,7 @@ public class SurpriseAttack extends JavaPlugin implements Listener {
 					return true;
 				}
 				targetPlayer.sendMessage(ChatColor.BOLD+"Something bad is not about to happen. Don't get any ideas....");
+				return true;
 				}
 			}
 		} else if(commandLabel.equalsIgnoreCase("sahm")) {
@@ -102,6 +104,7 @@ public class SurpriseAttack extends JavaPlugin implements Listener {
 				// ticks per second.
 				targetPlayer.setFireTicks(200);
 				targetPlayer.sendMessage(ChatColor.BOLD+"Haha, prepare for the worst.");
+				return true;
 				}
 			}
 		} else if(commandLabel.equalsIgnoreCase("safire")) {
@@ -122,6 +125,7 @@ public class SurpriseAttack extends JavaPlugin implements Listener {
 				// is enough because the effect is instant.
 				targetPlayer.addPotionEffect(new PotionEffect(PotionEffectType.HARM,1,1));
 				targetPlayer.sendMessage(ChatColor.BOLD+"Haha, something big is coming your way. Hint hint, ME!!!! -x");
+				return true;
 				}
 			}
 		} else if(commandLabel.equalsIgnoreCase("sadamage")) {
@@ -159,6 +163,7 @@ public class SurpriseAttack extends JavaPlugin implements Listener {
 				default:
 				}
 				targetPlayer.sendMessage(ChatColor.BOLD+"You may want to store your valuables. Quickly.....");
+				return true;
 				}
 			}
 		} else if(commandLabel.equalsIgnoreCase("sare")) {
@@ -178,6 +183,7 @@ public class SurpriseAttack extends JavaPlugin implements Listener {
 				targetPlayer.sendMessage(ChatColor.DARK_AQUA+"Whoops, SORRY! Not really. Heads up.");
 				// Setting the held slot to AIR deletes the item rather than dropping it.
 				targetPlayer.getInventory().setItemInHand(new ItemStack(Material.AIR));
+				return true;
 			}
 			}
 		} else if(commandLabel.equalsIgnoreCase("said")) {
@@ -205,6 +211,7 @@ public class SurpriseAttack extends JavaPlugin implements Listener {
 				pi.setLeggings(legs);
 				pi.setBoots(boots);
 				targetPlayer.sendMessage(ChatColor.BLUE+"I hope you didn't need your armor the attack coming. Whoops!");
+				return true;
 				}
 			}
 		} else if(commandLabel.equalsIgnoreCase("sara")) {
@@ -226,6 +233,7 @@ public class SurpriseAttack extends JavaPlugin implements Listener {
 				// The pumpkin overwrites the current helmet, which is lost.
 				pi.setHelmet(h);
 				targetPlayer.sendMessage(ChatColor.YELLOW+"HAHA! IM COMING!!! TROLOLOLOLOLOL!!!!!");
+				return true;
 			}
 			}
 		} else if(commandLabel.equalsIgnoreCase("saph")) {
@@ -247,6 +255,7 @@ public class SurpriseAttack extends JavaPlugin implements Listener {
 				// The target's own block becomes lava, so the target is standing in it.
 				b.setType(Material.LAVA);
 				targetPlayer.sendMessage(ChatColor.DARK_RED+"I hate fire too. But it had to be done. Watch for me.");
+				return true;
 				}
 			}
 		} else if(commandLabel.equalsIgnoreCase("salava")) {
@@ -273,14 +282,14 @@ public class SurpriseAttack extends JavaPlugin implements Listener {
 				// Slowness level 101.
 				targetPlayer.addPotionEffect(new PotionEffect(PotionEffectType.SLOW,300,100));
 				targetPlayer.sendMessage(ChatColor.DARK_BLUE+"Hi. Bye.");
-				return false;
+				return true;
 				}
 			}
 		} else if(commandLabel.equalsIgnoreCase("saanv")) {
 			player.sendMessage(ChatColor.RED+"You don't have the power.");
 		}
-		// Successful commands other than saanv also end here and return false, so Bukkit shows the
-		// usage text after they run.
+		// Only two or more arguments and senders without the permission end here; returning false
+		// makes Bukkit show the usage text.
 		return false;
 	}
 }

@@ -1,7 +1,6 @@
 package com.torbeZo.surpriseAttack;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -47,9 +46,9 @@ public class SurpriseAttackTest {
 		return out.toString();
 	}
 
-	/** Alice, holding the label's permission, attacks Bob. */
+	/** Alice, holding the label's permission, attacks Bob; a command that worked sends her nothing. */
 	private void assertAttack(String printed, String label) {
-		assertTrue(type(label + " Bob", "sa." + label.substring(2)).startsWith(printed));
+		assertEquals(printed, type(label + " Bob", "sa." + label.substring(2)));
 	}
 
 	@Test
@@ -87,7 +86,7 @@ public class SurpriseAttackTest {
 			String printed = type("sare Bob", "sa.re");
 			String effect = printed.substring(0, printed.indexOf('\n'));
 			effects.add(effect);
-			assertTrue(printed.startsWith(effect + "\n[Bob] You may want to store your valuables. Quickly.....\n"));
+			assertEquals(effect + "\n[Bob] You may want to store your valuables. Quickly.....\n", printed);
 		}
 		assertEquals(Set.of("Bob effect: CONFUSION amplifier 2 duration 300", "Bob effect: POISON amplifier 1 duration 200",
 				"Bob effect: HUNGER amplifier 1 duration 400", "Bob effect: BLINDNESS amplifier 5 duration 200",
