@@ -40,9 +40,8 @@ public class SurpriseAttackTest {
 
 	/** Alice, holding the permissions, types the line; returns what the server printed. */
 	private String type(String line, String... permissions) {
-		server.join("Alice", permissions);
 		out.reset();
-		server.dispatchCommand(server.getPlayer("Alice"), line);
+		server.dispatchCommand(server.join("Alice", permissions), line);
 		return out.toString();
 	}
 
@@ -123,10 +122,11 @@ public class SurpriseAttackTest {
 	public void eachCommandRefusesWithItsUsage() {
 		for (String label : LABELS) {
 			String usage = "[Alice] /" + label + " <player>\n";
+			String permission = "sa." + label.substring(2);
 			assertEquals("[Alice] You don't have the power.\n" + usage, type(label + " Bob", "sa.other"));
-			assertEquals("[Alice] Please put a player name after.\n" + usage, type(label, "sa." + label.substring(2)));
-			assertEquals(usage, type(label + " Bob Carol", "sa." + label.substring(2)));
-			assertEquals("[Alice] PLAYER NOT FOUND\n", type(label + " Carol", "sa." + label.substring(2)));
+			assertEquals("[Alice] Please put a player name after.\n" + usage, type(label, permission));
+			assertEquals(usage, type(label + " Bob Carol", permission));
+			assertEquals("[Alice] PLAYER NOT FOUND\n", type(label + " Carol", permission));
 		}
 	}
 

@@ -83,18 +83,17 @@ public class Server {
 		CommandSender console = new CommandSender("CONSOLE");
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;) {
-			String[] words = line.trim().split(" +", 2);
+			String[] words = line.trim().split(" +");
+			String rest = String.join(" ", Arrays.copyOfRange(words, 1, words.length));
 			try {
 				if (words[0].startsWith("/")) {
 					server.dispatchCommand(console, line.trim().substring(1));
 				} else if (words[0].equals("join")) {
-					String[] rest = words[1].split(" +");
-					server.join(rest[0], Arrays.copyOfRange(rest, 1, rest.length));
+					server.join(words[1], Arrays.copyOfRange(words, 2, words.length));
 				} else if (words[0].equals("give")) {
-					String[] rest = words[1].split(" +");
-					server.getPlayer(rest[0]).getInventory().setItemInHand(new ItemStack(Material.valueOf(rest[1].toUpperCase())));
-				} else if (words.length == 2 && words[1].startsWith("/")) {
-					server.dispatchCommand(server.getPlayer(words[0]), words[1].substring(1));
+					server.getPlayer(words[1]).getInventory().setItemInHand(new ItemStack(Material.valueOf(words[2].toUpperCase())));
+				} else if (rest.startsWith("/")) {
+					server.dispatchCommand(server.getPlayer(words[0]), rest.substring(1));
 				}
 			} catch (RuntimeException e) {
 				System.out.println(e);
